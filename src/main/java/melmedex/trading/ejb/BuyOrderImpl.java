@@ -47,12 +47,12 @@ public abstract class BuyOrderImpl extends AutoKeyEJB {
       *                     ORDER BY o.buyTime"
       * @ejb.interface remote-class="melmedex.trading.ejb.BuyOrder" 
       */
-    public abstract int getBuyOrderId();
+    public abstract Integer getBuyOrderId();
     
     /**
       * @ejb.interface-method
       */
-    public abstract void setBuyOrderId(int buyOrderId);
+    public abstract void setBuyOrderId(Integer buyOrderId);
 
     /**
       * @ejb.interface-method

@@ -47,12 +47,12 @@ public abstract class PutOrderImpl extends AutoKeyEJB {
       *                     ORDER BY o.putTime"
       * @ejb.interface remote-class="melmedex.trading.ejb.PutOrder" 
       */
-    public abstract int getPutOrderId();
+    public abstract Integer getPutOrderId();
     
     /**
       * @ejb.interface-method
       */
-    public abstract void setPutOrderId(int putOrderId);
+    public abstract void setPutOrderId(Integer putOrderId);
 
     /**
       * @ejb.interface-method

@@ -48,12 +48,12 @@ public abstract class TradeImpl extends AutoKeyEJB {
       *             result-type-mapping="Local" 
       * @ejb.interface remote-class="melmedex.trading.ejb.Trade" 
       */
-    public abstract int getTradeId();
+    public abstract Integer getTradeId();
     
     /**
       * @ejb.interface-method
       */
-    public abstract void setTradeId(int tradeId);
+    public abstract void setTradeId(Integer tradeId);
 
     /**
       *

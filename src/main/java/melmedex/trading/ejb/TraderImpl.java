@@ -40,12 +40,12 @@ public abstract class TraderImpl extends AutoKeyEJB {
       *             result-type-mapping="Local" 
       * @ejb.interface remote-class="melmedex.trading.ejb.Trader" 
       */
-    public abstract int getTraderId();
+    public abstract Integer getTraderId();
     
     /**
       * @ejb.interface-method
       */
-    public abstract void setTraderId(int traderId);
+    public abstract void setTraderId(Integer traderId);
 
     /**
       *

@@ -70,10 +70,10 @@ public class TradingImpl implements SessionBean {
   public void ejbCreate(java.lang.String userID, java.lang.String suppliedPassword) throws CreateException {
     try {
       Context ctx = new InitialContext();
-      tradeHome = (TradeHome) PortableRemoteObject.narrow(ctx.lookup("java:com/env/ejb/TradeHome"), TradeHome.class);
-      traderHome = (TraderHome) PortableRemoteObject.narrow(ctx.lookup("java:com/env/ejb/TraderHome"), TraderHome.class);
-      putOrderHome = (PutOrderHome) PortableRemoteObject.narrow(ctx.lookup("java:com/env/ejb/PutOrderHome"), PutOrderHome.class);
-      buyOrderHome = (BuyOrderHome) PortableRemoteObject.narrow(ctx.lookup("java:com/env/ejb/BuyOrderHome"), BuyOrderHome.class);
+      tradeHome = (TradeHome) PortableRemoteObject.narrow(ctx.lookup("java:comp/env/ejb/TradeHome"), TradeHome.class);
+      traderHome = (TraderHome) PortableRemoteObject.narrow(ctx.lookup("java:comp/env/ejb/TraderHome"), TraderHome.class);
+      putOrderHome = (PutOrderHome) PortableRemoteObject.narrow(ctx.lookup("java:comp/env/ejb/PutOrderHome"), PutOrderHome.class);
+      buyOrderHome = (BuyOrderHome) PortableRemoteObject.narrow(ctx.lookup("java:comp/env/ejb/BuyOrderHome"), BuyOrderHome.class);
 
       Trader currTrader = traderHome.findByUserID(userID);
       if (currTrader == null)
@@ -124,6 +124,7 @@ public class TradingImpl implements SessionBean {
         Trade trade = tradeHome.create();
         trade.setSellerID(currTraderID);
         trade.setBuyerID(match.getBuyerID());
+        trade.setBuyID(((Integer)match.getPrimaryKey()).intValue());
         trade.setStock(stock);
         trade.setShares(shares);
         trade.setPrice(price);
@@ -192,6 +193,7 @@ public class TradingImpl implements SessionBean {
         Trade trade = tradeHome.create();
         trade.setBuyerID(currTraderID);
         trade.setSellerID(match.getSellerID());
+        trade.setPutID(((Integer)match.getPrimaryKey()).intValue());
         trade.setStock(stock);
         trade.setShares(shares);
         trade.setPrice(price);

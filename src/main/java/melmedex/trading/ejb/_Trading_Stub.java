@@ -226,7 +226,7 @@ public class _Trading_Stub extends Stub implements Trading {
                     // "[Lpkg.Name;" for Name[].
                     TradeResult[] __result = (TradeResult[]) _in
                             .read_value((tradeResultArrayClass != null ? tradeResultArrayClass
-                                    : (tradeResultArrayClass = loadClass("[Ljwsunleashed.trading.ejb"
+                                    : (tradeResultArrayClass = loadClass("[Lmelmedex.trading.ejb"
                                             + ".TradeResult;"))));
                     return __result;
                 } catch (ApplicationException ex) {
@@ -258,7 +258,7 @@ public class _Trading_Stub extends Stub implements Trading {
                     _in = (InputStream) _invoke(_out);
                     TradeResult[] __result = (TradeResult[]) _in
                             .read_value((tradeResultArrayClass != null ? tradeResultArrayClass
-                                    : (tradeResultArrayClass = loadClass("[Ljwsunleashed.trading.ejb"
+                                    : (tradeResultArrayClass = loadClass("[Lmelmedex.trading.ejb"
                                             + ".TradeResult;"))));
                     return __result;
                 } catch (ApplicationException ex) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.net.ServerSocket;
+import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.Collection;
 
 import javax.ejb.CreateException;
@@ -112,6 +116,31 @@ public class TradingTest {
         TradeResult buy = buyer.buy("BUY", 3, 7);
         assertEquals(2, buy.status);
         assertEquals(buy.buyID, buyer.getOutstandingBuys()[0].buyID);
+    }
+
+    @Test
+    public void aMatchWhoseTradeCannotBeCreatedLeavesNoOrderBehind() throws Exception {
+        String sellerID = register(), buyerID = register();
+        login(buyerID).buy("NOKEY", 2, 2);
+        login(sellerID).put("NOKEY", 3, 3);
+        try (Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:tradingtest", "sa", "");
+             Statement stmt = conn.createStatement()) {
+            stmt.executeUpdate("ALTER TABLE trade_id_seq RENAME TO trade_id_hold");
+            try {
+                login(sellerID).put("NOKEY", 2, 2);
+                fail("put made an order although its trade failed");
+            } catch (RemoteException exc) {
+            }
+            try {
+                login(buyerID).buy("NOKEY", 3, 3);
+                fail("buy made an order although its trade failed");
+            } catch (RemoteException exc) {
+            } finally {
+                stmt.executeUpdate("ALTER TABLE trade_id_hold RENAME TO trade_id_seq");
+            }
+        }
+        assertEquals(1, login(sellerID).getOutstandingPuts().length);
+        assertEquals(1, login(buyerID).getOutstandingBuys().length);
     }
 
     @Test

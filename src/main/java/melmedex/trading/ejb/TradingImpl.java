@@ -146,8 +146,10 @@ public class TradingImpl implements SessionBean {
       ; // result in an outstanding put
     } catch (CreateException exc) {
       exc.printStackTrace();
+      throw new EJBException(exc.toString());
     } catch (RemoveException exc) {
       exc.printStackTrace();
+      throw new EJBException(exc.toString());
     } catch (RemoteException exc) {
       exc.printStackTrace();
       throw new EJBException(exc.toString());
@@ -215,8 +217,10 @@ public class TradingImpl implements SessionBean {
       ; // result in an outstanding buy
     } catch (CreateException exc) {
       exc.printStackTrace();
+      throw new EJBException(exc.toString());
     } catch (RemoveException exc) {
       exc.printStackTrace();
+      throw new EJBException(exc.toString());
     } catch (RemoteException exc) {
       exc.printStackTrace();
       throw new EJBException(exc.toString());

@@ -141,7 +141,7 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
         }
     }
 
-    public Collection findMatches(java.lang.String pattern, int start, int parts)
+    public Collection findMatches(java.lang.String stock, int shares, int price)
             throws RemoteException, FinderException {
         try {
             org.omg.CORBA_2_3.portable.OutputStream _out = null;
@@ -150,12 +150,12 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
                 _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("findMatches", true);
                 {
                     java.lang.Class _cls = java.lang.String.class;
-                    // The pattern goes out as a value type, so a null String can be marshalled.
-                    // start and parts follow as 32-bit longs, in parameter order.
-                    _out.write_value(pattern, _cls);
+                    // The stock goes out as a value type, so a null String can be marshalled.
+                    // shares and price follow as 32-bit longs, in parameter order.
+                    _out.write_value(stock, _cls);
                 }
-                _out.write_long(start);
-                _out.write_long(parts);
+                _out.write_long(shares);
+                _out.write_long(price);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                 java.lang.Class _cls = java.util.Collection.class;
                 java.lang.Object _result = (java.util.Collection) _in.read_value(_cls);
@@ -171,7 +171,7 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
                     throw new java.rmi.UnexpectedException(_id);
                 }
             } catch (org.omg.CORBA.portable.RemarshalException _ex) {
-                return findMatches(pattern, start, parts);
+                return findMatches(stock, shares, price);
             } finally {
                 _releaseReply(_in);
             }

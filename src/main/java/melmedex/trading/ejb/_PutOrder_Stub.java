@@ -279,7 +279,7 @@ public class _PutOrder_Stub extends Stub
 	
 	
 	
-	public boolean isIdentical(javax.ejb.EJBObject _arg0) 
+	public boolean isIdentical(javax.ejb.EJBObject object) 
 							throws java.rmi.RemoteException {
 		org.omg.CORBA.portable.InputStream _in = null;
 		try {
@@ -289,7 +289,7 @@ public class _PutOrder_Stub extends Stub
 					org.omg.CORBA.portable.OutputStream _out = 
 														_request("isIdentical", true);
 					// The argument goes out as an object reference, not a copy of the bean.
-					javax.rmi.CORBA.Util.writeRemoteObject(_out, _arg0);
+					javax.rmi.CORBA.Util.writeRemoteObject(_out, object);
 					_in = _invoke(_out);
 					_result = _in.read_boolean();
 					return _result;

@@ -98,7 +98,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
         }
     }
 
-    public Trader findByPrimaryKey(Integer _arg0)
+    public Trader findByPrimaryKey(Integer primaryKey)
         throws RemoteException, FinderException
     {
         try
@@ -111,7 +111,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 OutputStream out = (OutputStream)_request("findByPrimaryKey", true);
                 // The Integer key is written as a value type tagged with its class, not as a
                 // primitive long or int.
-                out.write_value(_arg0, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = _TraderHome_Stub.loadClass("java.lang.Integer")));
+                out.write_value(primaryKey, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = _TraderHome_Stub.loadClass("java.lang.Integer")));
                 in = (InputStream)_invoke(out);
                 $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), class$melmedex$trading$ejb$Trader != null ? class$melmedex$trading$ejb$Trader : (class$melmedex$trading$ejb$Trader = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
@@ -126,7 +126,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                $result = findByPrimaryKey(_arg0);
+                $result = findByPrimaryKey(primaryKey);
             }
             finally
             {
@@ -140,7 +140,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
         }
     }
 
-    public Trader findByUserID(String _arg0)
+    public Trader findByUserID(String userID)
         throws RemoteException, FinderException
     {
         try
@@ -151,7 +151,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             try
             {
                 OutputStream out = (OutputStream)_request("findByUserID", true);
-                out.write_value(_arg0, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _TraderHome_Stub.loadClass("java.lang.String")));
+                out.write_value(userID, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _TraderHome_Stub.loadClass("java.lang.String")));
                 in = (InputStream)_invoke(out);
                 $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), class$melmedex$trading$ejb$Trader != null ? class$melmedex$trading$ejb$Trader : (class$melmedex$trading$ejb$Trader = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
@@ -166,7 +166,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                $result = findByUserID(_arg0);
+                $result = findByUserID(userID);
             }
             finally
             {
@@ -259,7 +259,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
         }
     }
 
-    public void remove(Object _arg0)
+    public void remove(Object primaryKey)
         throws RemoteException, RemoveException
     {
         try
@@ -274,7 +274,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("remove__java_lang_Object", true);
                 // The parameter is declared as Object, so its runtime type is not fixed and it is
                 // written as a CORBA any.
-                Util.writeAny(out, _arg0);
+                Util.writeAny(out, primaryKey);
                 _invoke(out);
             }
             catch(ApplicationException applicationexception)
@@ -288,7 +288,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                remove(_arg0);
+                remove(primaryKey);
             }
             finally
             {
@@ -301,7 +301,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
         }
     }
 
-    public void remove(Handle _arg0)
+    public void remove(Handle handle)
         throws RemoteException, RemoveException
     {
         try
@@ -313,7 +313,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("remove__javax_ejb_Handle", true);
                 // Handle is sent as an abstract interface, so it can travel either as a reference
                 // or as a value.
-                Util.writeAbstractObject(out, _arg0);
+                Util.writeAbstractObject(out, handle);
                 _invoke(out);
             }
             catch(ApplicationException applicationexception)
@@ -327,7 +327,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                remove(_arg0);
+                remove(handle);
             }
             finally
             {
@@ -344,11 +344,11 @@ public class _TraderHome_Stub extends Stub implements TraderHome
      * Turns a missing class into NoClassDefFoundError. Being an Error, it passes the checked
      * throws clauses and the SystemException catch unchanged.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

@@ -37,7 +37,7 @@ public class _TradingHome_Stub extends javax.rmi.CORBA.Stub
         }
     }
 
-    public melmedex.trading.ejb.Trading create (java.lang.String param1, java.lang.String param2)
+    public melmedex.trading.ejb.Trading create (java.lang.String userID, java.lang.String password)
         throws java.rmi.RemoteException, javax.ejb.CreateException {
         try {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
@@ -47,8 +47,8 @@ public class _TradingHome_Stub extends javax.rmi.CORBA.Stub
                 {
                     // Arguments are written in declaration order, and the receiving side reads
                     // them back in that order, so the two writes must not be swapped.
-                    _out.write_value(param1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    _out.write_value(param2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    _out.write_value(userID, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    _out.write_value(password, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 }
 
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
@@ -70,7 +70,7 @@ public class _TradingHome_Stub extends javax.rmi.CORBA.Stub
             } catch(final org.omg.CORBA.portable.RemarshalException _ex) {
                 // The ORB asked for the request to be sent again, so the whole call is repeated
                 // with the same arguments.
-                return create(param1, param2);
+                return create(userID, password);
             } finally {
                 // _in is still null when the call fails before any reply is read.
                 this._releaseReply(_in);

@@ -453,10 +453,10 @@ public class _Trading_Stub extends Stub implements Trading {
             } finally {
                 this._releaseReply(reply);
             }
-        } catch (SystemException sex) {
+        } catch (SystemException ex) {
             // Also maps failures raised by the recursive retry, since those reach this frame as
             // RemoteException already mapped.
-            throw Util.mapSystemException(sex);
+            throw Util.mapSystemException(ex);
         }
     }
 

@@ -30,13 +30,13 @@ public class _TraderHome_Stub extends Stub implements TraderHome
      * Class objects are loaded on first use and cached in these fields. No lock is used, so two
      * threads may both load and store the same class.
      */
-    static Class class$javax$ejb$RemoveException;
-    static Class class$javax$ejb$EJBMetaData;
-    static Class class$melmedex$trading$ejb$Trader;
-    static Class class$javax$ejb$CreateException;
-    static Class class$java$lang$Integer;
-    static Class class$javax$ejb$FinderException;
-    static Class class$java$lang$String;
+    static Class removeExceptionClass;
+    static Class ejbMetaDataClass;
+    static Class traderClass;
+    static Class createExceptionClass;
+    static Class integerClass;
+    static Class finderExceptionClass;
+    static Class stringClass;
 
     public String[] _ids()
     {
@@ -59,7 +59,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 in = (InputStream)_invoke(out);
                 // read_Object yields a generic CORBA reference. narrow turns it into a Trader
                 // stub, where a plain cast could fail.
-                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), class$melmedex$trading$ejb$Trader != null ? class$melmedex$trading$ejb$Trader : (class$melmedex$trading$ejb$Trader = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
+                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
             catch(ApplicationException applicationexception)
             {
@@ -71,7 +71,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 // unmarshalled as the declared CreateException, and any other id ends up as
                 // UnexpectedException.
                 if(exceptionId.equals("IDL:javax/ejb/CreateEx:1.0"))
-                    throw (CreateException)in.read_value(class$javax$ejb$CreateException != null ? class$javax$ejb$CreateException : (class$javax$ejb$CreateException = _TraderHome_Stub.loadClass("javax.ejb.CreateException")));
+                    throw (CreateException)in.read_value(createExceptionClass != null ? createExceptionClass : (createExceptionClass = _TraderHome_Stub.loadClass("javax.ejb.CreateException")));
                 // An application exception with an id this method does not declare is reported
                 // under its id rather than dropped.
                 throw new UnexpectedException(exceptionId);
@@ -111,16 +111,16 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 OutputStream out = (OutputStream)_request("findByPrimaryKey", true);
                 // The Integer key is written as a value type tagged with its class, not as a
                 // primitive long or int.
-                out.write_value(primaryKey, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = _TraderHome_Stub.loadClass("java.lang.Integer")));
+                out.write_value(primaryKey, integerClass != null ? integerClass : (integerClass = _TraderHome_Stub.loadClass("java.lang.Integer")));
                 in = (InputStream)_invoke(out);
-                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), class$melmedex$trading$ejb$Trader != null ? class$melmedex$trading$ejb$Trader : (class$melmedex$trading$ejb$Trader = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
+                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
             catch(ApplicationException applicationexception)
             {
                 in = (InputStream)applicationexception.getInputStream();
                 exceptionId = in.read_string();
                 if(exceptionId.equals("IDL:javax/ejb/FinderEx:1.0"))
-                    throw (FinderException)in.read_value(class$javax$ejb$FinderException != null ? class$javax$ejb$FinderException : (class$javax$ejb$FinderException = _TraderHome_Stub.loadClass("javax.ejb.FinderException")));
+                    throw (FinderException)in.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = _TraderHome_Stub.loadClass("javax.ejb.FinderException")));
                 throw new UnexpectedException(exceptionId);
             }
             catch(RemarshalException remarshalexception)
@@ -151,16 +151,16 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             try
             {
                 OutputStream out = (OutputStream)_request("findByUserID", true);
-                out.write_value(userID, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _TraderHome_Stub.loadClass("java.lang.String")));
+                out.write_value(userID, stringClass != null ? stringClass : (stringClass = _TraderHome_Stub.loadClass("java.lang.String")));
                 in = (InputStream)_invoke(out);
-                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), class$melmedex$trading$ejb$Trader != null ? class$melmedex$trading$ejb$Trader : (class$melmedex$trading$ejb$Trader = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
+                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
             catch(ApplicationException applicationexception)
             {
                 in = (InputStream)applicationexception.getInputStream();
                 exceptionId = in.read_string();
                 if(exceptionId.equals("IDL:javax/ejb/FinderEx:1.0"))
-                    throw (FinderException)in.read_value(class$javax$ejb$FinderException != null ? class$javax$ejb$FinderException : (class$javax$ejb$FinderException = _TraderHome_Stub.loadClass("javax.ejb.FinderException")));
+                    throw (FinderException)in.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = _TraderHome_Stub.loadClass("javax.ejb.FinderException")));
                 throw new UnexpectedException(exceptionId);
             }
             catch(RemarshalException remarshalexception)
@@ -195,7 +195,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_EJBMetaData", true);
                 in = (InputStream)_invoke(out);
                 // Metadata comes back by value, not as a remote reference, so no narrow is needed.
-                $result = (EJBMetaData)in.read_value(class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData : (class$javax$ejb$EJBMetaData = _TraderHome_Stub.loadClass("javax.ejb.EJBMetaData")));
+                $result = (EJBMetaData)in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = _TraderHome_Stub.loadClass("javax.ejb.EJBMetaData")));
             }
             catch(ApplicationException applicationexception)
             {
@@ -282,7 +282,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 in = (InputStream)applicationexception.getInputStream();
                 exceptionId = in.read_string();
                 if(exceptionId.equals("IDL:javax/ejb/RemoveEx:1.0"))
-                    throw (RemoveException)in.read_value(class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = _TraderHome_Stub.loadClass("javax.ejb.RemoveException")));
+                    throw (RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = _TraderHome_Stub.loadClass("javax.ejb.RemoveException")));
                 throw new UnexpectedException(exceptionId);
             }
             catch(RemarshalException remarshalexception)
@@ -321,7 +321,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 in = (InputStream)applicationexception.getInputStream();
                 exceptionId = in.read_string();
                 if(exceptionId.equals("IDL:javax/ejb/RemoveEx:1.0"))
-                    throw (RemoveException)in.read_value(class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = _TraderHome_Stub.loadClass("javax.ejb.RemoveException")));
+                    throw (RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = _TraderHome_Stub.loadClass("javax.ejb.RemoveException")));
                 throw new UnexpectedException(exceptionId);
             }
             catch(RemarshalException remarshalexception)

@@ -30,7 +30,7 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
      * Loads a class by name and turns the checked ClassNotFoundException into an unchecked error,
      * so the callers below need no extra throws clause.
      */
-    static Class class$(String className)
+    static Class loadClass(String className)
     {
         try
         {
@@ -63,9 +63,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 				org.omg.CORBA_2_3.portable.InputStream _input = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputStream);
 				inputStream = _input;
 
-				java.lang.String _result = (String)_input.read_value( class$java$lang$String == null ? 
-																	 class$java$lang$String = class$("java.lang.String") : 
-																	 class$java$lang$String );
+				java.lang.String _result = (String)_input.read_value( stringClass == null ? 
+																	 stringClass = loadClass("java.lang.String") : 
+																	 stringClass );
 				return _result;
 			}
 			catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -96,7 +96,7 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 	} // _get_description
 
 
-	static java.lang.Class class$java$lang$String;
+	static java.lang.Class stringClass;
 
     public javax.ejb.EJBHome getEJBHome() 
 		throws 
@@ -114,9 +114,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 
 				// A plain cast of the CORBA reference would fail; narrow yields an object that is
 				// castable to EJBHome.
-				javax.ejb.EJBHome _result = (javax.ejb.EJBHome)PortableRemoteObject.narrow(_input.read_Object(), class$javax$ejb$EJBHome == null ? 
-																	 class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome") : 
-																	 class$javax$ejb$EJBHome );
+				javax.ejb.EJBHome _result = (javax.ejb.EJBHome)PortableRemoteObject.narrow(_input.read_Object(), ejbHomeClass == null ? 
+																	 ejbHomeClass = loadClass("javax.ejb.EJBHome") : 
+																	 ejbHomeClass );
 				return _result;
 			}
 			catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -141,7 +141,7 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 	} // _get_EJBHome
 
 
-	static java.lang.Class class$javax$ejb$EJBHome;
+	static java.lang.Class ejbHomeClass;
 
     public javax.ejb.Handle getHandle() 
 		throws 
@@ -199,9 +199,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 				org.omg.CORBA_2_3.portable.InputStream _input = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputStream);
 				inputStream = _input;
 
-				java.lang.String _result = (String)_input.read_value( class$java$lang$String == null ? 
-																	 class$java$lang$String = class$("java.lang.String") : 
-																	 class$java$lang$String );
+				java.lang.String _result = (String)_input.read_value( stringClass == null ? 
+																	 stringClass = loadClass("java.lang.String") : 
+																	 stringClass );
 				return _result;
 			}
 			catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -282,9 +282,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 				org.omg.CORBA_2_3.portable.InputStream _input = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputStream);
 				inputStream = _input;
 
-				java.lang.String _result = (String)_input.read_value( class$java$lang$String == null ? 
-																	 class$java$lang$String = class$("java.lang.String") : 
-																	 class$java$lang$String );
+				java.lang.String _result = (String)_input.read_value( stringClass == null ? 
+																	 stringClass = loadClass("java.lang.String") : 
+																	 stringClass );
 				return _result;
 			}
 			catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -376,9 +376,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 				// that exception; every other ID becomes UnexpectedException.
 				if (_id.equals("IDL:javax/ejb/RemoveEx:1.0"))
 				{
-					throw (javax.ejb.RemoveException)_input.read_value(class$javax$ejb$RemoveException == null ? 
-																					   class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException") : 
-																					   class$javax$ejb$RemoveException );
+					throw (javax.ejb.RemoveException)_input.read_value(removeExceptionClass == null ? 
+																					   removeExceptionClass = loadClass("javax.ejb.RemoveException") : 
+																					   removeExceptionClass );
 				}
 				else
 				{
@@ -403,7 +403,7 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 	} // remove
 
 
-	static java.lang.Class class$javax$ejb$RemoveException;
+	static java.lang.Class removeExceptionClass;
 
     public void setDescription(java.lang.String value) 
 		throws 
@@ -417,9 +417,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 				org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)_request("_set_description", true);
 				// Written as a value with the same String class that the getters read with, so
 				// both directions use one encoding.
-				_output.write_value(value, class$java$lang$String == null ? 
-																	 class$java$lang$String = class$("java.lang.String") : 
-																	 class$java$lang$String );
+				_output.write_value(value, stringClass == null ? 
+																	 stringClass = loadClass("java.lang.String") : 
+																	 stringClass );
 
 				_invoke(_output);
 			}
@@ -455,9 +455,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 			try
 			{				
 				org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)_request("_set_password", true);
-				_output.write_value(value, class$java$lang$String == null ? 
-																	 class$java$lang$String = class$("java.lang.String") : 
-																	 class$java$lang$String );
+				_output.write_value(value, stringClass == null ? 
+																	 stringClass = loadClass("java.lang.String") : 
+																	 stringClass );
 
 				_invoke(_output);
 			}
@@ -493,9 +493,9 @@ public class _Trader_Stub extends javax.rmi.CORBA.Stub implements melmedex.tradi
 			try
 			{				
 				org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)_request("_set_userID", true);
-				_output.write_value(value, class$java$lang$String == null ? 
-																	 class$java$lang$String = class$("java.lang.String") : 
-																	 class$java$lang$String );
+				_output.write_value(value, stringClass == null ? 
+																	 stringClass = loadClass("java.lang.String") : 
+																	 stringClass );
 
 				_invoke(_output);
 			}

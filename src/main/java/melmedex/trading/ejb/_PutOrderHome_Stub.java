@@ -36,20 +36,16 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
             try {
                 org.omg.CORBA.portable.OutputStream _out = _request("create", true);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                java.lang.Class _cls = melmedex.trading.ejb.PutOrder.class;
                 // read_Object returns a CORBA object reference. narrow is needed to obtain a
                 // PutOrder stub, since a plain cast would not produce one.
-                java.lang.Object _result = javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), _cls);
-                return (melmedex.trading.ejb.PutOrder) _result;
+                return (melmedex.trading.ejb.PutOrder) javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), melmedex.trading.ejb.PutOrder.class);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 // The exception reply starts with the exception's repository ID string. The
                 // exception value itself follows, so the ID must be read first.
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
                 if (_id.equals("IDL:javax/ejb/CreateEx:1.0")) {
-                    java.lang.Class _cls = javax.ejb.CreateException.class;
-                    java.io.Serializable _ex_id = (java.io.Serializable) _in.read_value(_cls);
-                    throw (javax.ejb.CreateException) _ex_id;
+                    throw (javax.ejb.CreateException) _in.read_value(javax.ejb.CreateException.class);
                 } else {
                     // Any exception ID other than CreateException is not declared by create(), so
                     // it is reported as UnexpectedException with the ID as its message.
@@ -79,22 +75,17 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
             try {
                 _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("findByPrimaryKey", true);
                 {
-                    java.lang.Class _cls = java.lang.Integer.class;
                     // The Integer is sent as a value type, not a primitive. This lets a null key
                     // be marshalled.
-                    _out.write_value(primarykey, _cls);
+                    _out.write_value(primarykey, java.lang.Integer.class);
                 }
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                java.lang.Class _cls = melmedex.trading.ejb.PutOrder.class;
-                java.lang.Object _result = javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), _cls);
-                return (melmedex.trading.ejb.PutOrder) _result;
+                return (melmedex.trading.ejb.PutOrder) javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), melmedex.trading.ejb.PutOrder.class);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
                 if (_id.equals("IDL:javax/ejb/FinderEx:1.0")) {
-                    java.lang.Class _cls = javax.ejb.FinderException.class;
-                    java.io.Serializable _ex_id = (java.io.Serializable) _in.read_value(_cls);
-                    throw (javax.ejb.FinderException) _ex_id;
+                    throw (javax.ejb.FinderException) _in.read_value(javax.ejb.FinderException.class);
                 } else {
                     throw new java.rmi.UnexpectedException(_id);
                 }
@@ -118,16 +109,12 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
                 // CORBA long is 32 bits, matching Java int, so seller is sent without conversion.
                 _out.write_long(seller);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                java.lang.Class _cls = java.util.Collection.class;
-                java.lang.Object _result = (java.util.Collection) _in.read_value(_cls);
-                return (java.util.Collection) _result;
+                return (java.util.Collection) _in.read_value(java.util.Collection.class);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
                 if (_id.equals("IDL:javax/ejb/FinderEx:1.0")) {
-                    java.lang.Class _cls = javax.ejb.FinderException.class;
-                    java.io.Serializable _ex_id = (java.io.Serializable) _in.read_value(_cls);
-                    throw (javax.ejb.FinderException) _ex_id;
+                    throw (javax.ejb.FinderException) _in.read_value(javax.ejb.FinderException.class);
                 } else {
                     throw new java.rmi.UnexpectedException(_id);
                 }
@@ -149,24 +136,19 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
             try {
                 _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("findMatches", true);
                 {
-                    java.lang.Class _cls = java.lang.String.class;
                     // The stock goes out as a value type, so a null String can be marshalled.
                     // shares and price follow as 32-bit longs, in parameter order.
-                    _out.write_value(stock, _cls);
+                    _out.write_value(stock, java.lang.String.class);
                 }
                 _out.write_long(shares);
                 _out.write_long(price);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                java.lang.Class _cls = java.util.Collection.class;
-                java.lang.Object _result = (java.util.Collection) _in.read_value(_cls);
-                return (java.util.Collection) _result;
+                return (java.util.Collection) _in.read_value(java.util.Collection.class);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
                 if (_id.equals("IDL:javax/ejb/FinderEx:1.0")) {
-                    java.lang.Class _cls = javax.ejb.FinderException.class;
-                    java.io.Serializable _ex_id = (java.io.Serializable) _in.read_value(_cls);
-                    throw (javax.ejb.FinderException) _ex_id;
+                    throw (javax.ejb.FinderException) _in.read_value(javax.ejb.FinderException.class);
                 } else {
                     throw new java.rmi.UnexpectedException(_id);
                 }
@@ -190,9 +172,7 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
                 // must match what the server expects.
                 _out = _request("_get_EJBMetaData", true);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                java.lang.Class _cls = javax.ejb.EJBMetaData.class;
-                java.lang.Object _result = (javax.ejb.EJBMetaData) _in.read_value(_cls);
-                return (javax.ejb.EJBMetaData) _result;
+                return (javax.ejb.EJBMetaData) _in.read_value(javax.ejb.EJBMetaData.class);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
@@ -220,8 +200,7 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                 // HomeHandle is read as an abstract interface, which may arrive either as an
                 // object reference or as a value.
-                java.lang.Object _result = _in.read_abstract_interface();
-                return (javax.ejb.HomeHandle) _result;
+                return (javax.ejb.HomeHandle) _in.read_abstract_interface();
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
@@ -255,9 +234,7 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
                 if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                    java.lang.Class _cls = javax.ejb.RemoveException.class;
-                    java.io.Serializable _ex_id = (java.io.Serializable) _in.read_value(_cls);
-                    throw (javax.ejb.RemoveException) _ex_id;
+                    throw (javax.ejb.RemoveException) _in.read_value(javax.ejb.RemoveException.class);
                 } else {
                     throw new java.rmi.UnexpectedException(_id);
                 }
@@ -286,9 +263,7 @@ public class _PutOrderHome_Stub extends Stub implements PutOrderHome {
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                 java.lang.String _id = _in.read_string();
                 if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                    java.lang.Class _cls = javax.ejb.RemoveException.class;
-                    java.io.Serializable _ex_id = (java.io.Serializable) _in.read_value(_cls);
-                    throw (javax.ejb.RemoveException) _ex_id;
+                    throw (javax.ejb.RemoveException) _in.read_value(javax.ejb.RemoveException.class);
                 } else {
                     throw new java.rmi.UnexpectedException(_id);
                 }

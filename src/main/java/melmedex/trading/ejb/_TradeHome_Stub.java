@@ -38,9 +38,8 @@ implements melmedex.trading.ejb.TradeHome {
                 $in = (InputStream) _invoke ($out);
                 // The reply carries an object reference. A plain cast would not produce a Trade
                 // stub, so narrow is used instead.
-                java.lang.Object primary = $in.read_Object ();
                 return (melmedex.trading.ejb.Trade) PortableRemoteObject.narrow (
-    primary, melmedex.trading.ejb.Trade.class);
+    $in.read_Object (), melmedex.trading.ejb.Trade.class);
             } catch (org.omg.CORBA.portable.ApplicationException $ex) {
                 // The exception reply stream begins with the repository ID of the thrown
                 // exception. That ID has to be read before the exception value itself.
@@ -78,9 +77,8 @@ implements melmedex.trading.ejb.TradeHome {
                 // unchanged.
                 $out.write_long (buyId);
                 $in = (InputStream) _invoke ($out);
-                java.lang.Object primary = $in.read_Object ();
                 return (melmedex.trading.ejb.Trade) PortableRemoteObject.narrow (
-    primary, melmedex.trading.ejb.Trade.class);
+    $in.read_Object (), melmedex.trading.ejb.Trade.class);
             } catch (org.omg.CORBA.portable.ApplicationException $ex) {
                 $in = (InputStream) $ex.getInputStream ();
                 String _id = $in.read_string ();
@@ -138,9 +136,8 @@ implements melmedex.trading.ejb.TradeHome {
                 org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream)_request ("findByPrimaryKey", true);
                 $out.write_value(primaryKey, java.lang.Integer.class);
                 $in = (InputStream) _invoke ($out);
-                java.lang.Object primary = $in.read_Object ();
                 return (melmedex.trading.ejb.Trade) PortableRemoteObject.narrow (
-    primary, melmedex.trading.ejb.Trade.class);
+    $in.read_Object (), melmedex.trading.ejb.Trade.class);
             } catch (org.omg.CORBA.portable.ApplicationException $ex) {
                 $in = (InputStream) $ex.getInputStream ();
                 String _id = $in.read_string ();
@@ -167,9 +164,8 @@ implements melmedex.trading.ejb.TradeHome {
                 org.omg.CORBA.portable.OutputStream $out = _request ("findByPutID", true);
                 $out.write_long (putId);
                 $in = (InputStream) _invoke ($out);
-                java.lang.Object primary = $in.read_Object ();
                 return (melmedex.trading.ejb.Trade) PortableRemoteObject.narrow (
-    primary, melmedex.trading.ejb.Trade.class);
+    $in.read_Object (), melmedex.trading.ejb.Trade.class);
             } catch (org.omg.CORBA.portable.ApplicationException $ex) {
                 $in = (InputStream) $ex.getInputStream ();
                 String _id = $in.read_string ();

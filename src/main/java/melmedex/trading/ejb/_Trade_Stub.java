@@ -39,7 +39,6 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 // The true flag asks for a reply; the read below depends on one coming back.
                 OutputStream _out = _request("_get_buyID", true);
@@ -49,11 +48,10 @@ public class _Trade_Stub extends Stub implements Trade {
                 int _result = _in.read_long();
                 return _result;
             }
-            catch(ApplicationException applicationexception) {
+            catch(ApplicationException _ex) {
                 // The server answered with an exception reply. Its stream starts with the
                 // exception's repository id; this getter declares no application exceptions, so
                 // every id ends as UnexpectedException.
-                _ex = applicationexception;
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -81,15 +79,13 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_buyerID", true);
                 _in = _invoke(_out);
                 int _result = _in.read_long();
                 return _result;
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -110,20 +106,17 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 // Bean accessors map to attribute operations: getEJBHome becomes "_get_EJBHome"
                 // because the property name starts with two capitals, while getBuyID becomes
                 // "_get_buyID".
                 OutputStream _out = _request("_get_EJBHome", true);
                 _in = _invoke(_out);
-                Object obj = _in.read_Object();
                 // read_Object gives a plain CORBA reference; narrow checks its type and yields an
                 // object castable to EJBHome, where a direct cast could fail.
-                return (EJBHome)PortableRemoteObject.narrow(obj, EJBHome.class);
+                return (EJBHome)PortableRemoteObject.narrow(_in.read_Object(), EJBHome.class);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -146,18 +139,15 @@ public class _Trade_Stub extends Stub implements Trade {
             // The 2.3 stream type is needed for read_abstract_interface; the reply from _invoke is
             // cast to it below.
             org.omg.CORBA_2_3.portable.InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_handle", true);
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
                 // Handle is a non-remote interface, so it arrives as an abstract interface that
                 // may be a value or a reference. Reading that needs the CORBA 2.3 stream, hence
                 // the casts.
-                Object obj = _in.read_abstract_interface();
-                return (Handle)obj;
+                return (Handle)_in.read_abstract_interface();
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -178,15 +168,13 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_price", true);
                 _in = _invoke(_out);
                 int _result = _in.read_long();
                 return _result;
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -207,17 +195,14 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_primaryKey", true);
                 _in = _invoke(_out);
                 // The primary key is typed Object, so it travels as a CORBA any and can hold
                 // whatever key class the bean uses.
-                Object obj = Util.readAny(_in);
-                return obj;
+                return Util.readAny(_in);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -238,15 +223,13 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_putID", true);
                 _in = _invoke(_out);
                 int _result = _in.read_long();
                 return _result;
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -267,15 +250,13 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_sellerID", true);
                 _in = _invoke(_out);
                 int _result = _in.read_long();
                 return _result;
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -296,15 +277,13 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_shares", true);
                 _in = _invoke(_out);
                 int _result = _in.read_long();
                 return _result;
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -325,7 +304,6 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_stock", true);
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
@@ -333,8 +311,7 @@ public class _Trade_Stub extends Stub implements Trade {
                 // the 2.3 stream and must name the class the server wrote.
                 return (String)_in.read_value(String.class);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -355,7 +332,6 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_get_transTime", true);
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
@@ -363,8 +339,7 @@ public class _Trade_Stub extends Stub implements Trade {
                 // the server wrote.
                 return (Date)_in.read_value(Date.class);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -385,7 +360,6 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("isIdentical", true);
                 // The argument must be in the request body before _invoke sends it. It is written
@@ -396,8 +370,7 @@ public class _Trade_Stub extends Stub implements Trade {
                 boolean _result = _in.read_boolean();
                 return _result;
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -418,14 +391,12 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException, RemoveException {
         try {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("remove", true);
                 // remove has no result, so the normal reply is not read.
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                 String _id = _in.read_string();
                 // The reply starts with a repository id. Only this id is turned back into a
@@ -453,7 +424,6 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_set_buyID", true);
                 // The argument must be written before _invoke sends the request; a 32-bit IDL long
@@ -461,8 +431,7 @@ public class _Trade_Stub extends Stub implements Trade {
                 _out.write_long(buyID);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -485,14 +454,12 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_set_buyerID", true);
                 _out.write_long(buyerID);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -513,14 +480,12 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_set_price", true);
                 _out.write_long(price);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -541,14 +506,12 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_set_putID", true);
                 _out.write_long(putID);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -569,14 +532,12 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_set_sellerID", true);
                 _out.write_long(sellerID);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -597,14 +558,12 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             InputStream _in = null;
-            ApplicationException _ex;
             try {
                 OutputStream _out = _request("_set_shares", true);
                 _out.write_long(shares);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -625,7 +584,6 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
-            ApplicationException _ex;
             try {
                 // The cast gives access to write_value, which String needs because it is sent as a
                 // value type.
@@ -633,8 +591,7 @@ public class _Trade_Stub extends Stub implements Trade {
                 _out.write_value(stock, String.class);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
@@ -655,7 +612,6 @@ public class _Trade_Stub extends Stub implements Trade {
             throws RemoteException {
         try {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
-            ApplicationException _ex;
             try {
                 org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("_set_transTime", true);
                 // Date is written as a value type naming its class, matching how getTransTime
@@ -663,8 +619,7 @@ public class _Trade_Stub extends Stub implements Trade {
                 _out.write_value(date, Date.class);
                 _invoke(_out);
             }
-            catch(ApplicationException applicationexception) {
-                _ex = applicationexception;
+            catch(ApplicationException _ex) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);

@@ -48,18 +48,18 @@ public class _TraderHome_Stub extends Stub implements TraderHome
     {
         try
         {
-            Object $result = null;
+            Trader result = null;
             String exceptionId = null;
             InputStream in = null;
             try
             {
                 // The true argument asks for a reply, which _invoke waits for and returns as the
                 // input stream.
-                org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("create", true);
+                org.omg.CORBA.portable.OutputStream out = _request("create", true);
                 in = (InputStream)_invoke(out);
                 // read_Object yields a generic CORBA reference. narrow turns it into a Trader
                 // stub, where a plain cast could fail.
-                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
+                result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
             catch(ApplicationException applicationexception)
             {
@@ -79,7 +79,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                $result = create();
+                result = create();
             }
             finally
             {
@@ -88,7 +88,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 // already finished with the stream by then.
                 _releaseReply(in);
             }
-            return (Trader)$result;
+            return result;
         }
         catch(SystemException systemexception)
         {
@@ -103,7 +103,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
     {
         try
         {
-            Object $result = null;
+            Trader result = null;
             String exceptionId = null;
             InputStream in = null;
             try
@@ -113,7 +113,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 // primitive long or int.
                 out.write_value(primaryKey, integerClass != null ? integerClass : (integerClass = _TraderHome_Stub.loadClass("java.lang.Integer")));
                 in = (InputStream)_invoke(out);
-                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
+                result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
             catch(ApplicationException applicationexception)
             {
@@ -126,13 +126,13 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                $result = findByPrimaryKey(primaryKey);
+                result = findByPrimaryKey(primaryKey);
             }
             finally
             {
                 _releaseReply(in);
             }
-            return (Trader)$result;
+            return result;
         }
         catch(SystemException systemexception)
         {
@@ -145,7 +145,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
     {
         try
         {
-            Object $result = null;
+            Trader result = null;
             String exceptionId = null;
             InputStream in = null;
             try
@@ -153,7 +153,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 OutputStream out = (OutputStream)_request("findByUserID", true);
                 out.write_value(userID, stringClass != null ? stringClass : (stringClass = _TraderHome_Stub.loadClass("java.lang.String")));
                 in = (InputStream)_invoke(out);
-                $result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
+                result = (Trader)PortableRemoteObject.narrow(in.read_Object(), traderClass != null ? traderClass : (traderClass = _TraderHome_Stub.loadClass("melmedex.trading.ejb.Trader")));
             }
             catch(ApplicationException applicationexception)
             {
@@ -166,13 +166,13 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                $result = findByUserID(userID);
+                result = findByUserID(userID);
             }
             finally
             {
                 _releaseReply(in);
             }
-            return (Trader)$result;
+            return result;
         }
         catch(SystemException systemexception)
         {
@@ -185,17 +185,17 @@ public class _TraderHome_Stub extends Stub implements TraderHome
     {
         try
         {
-            Object $result = null;
+            EJBMetaData result = null;
             String exceptionId = null;
             InputStream in = null;
             try
             {
                 // Getters are mapped to operations named with the _get_ prefix, so the name must
                 // keep that form.
-                org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_EJBMetaData", true);
+                org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
                 in = (InputStream)_invoke(out);
                 // Metadata comes back by value, not as a remote reference, so no narrow is needed.
-                $result = (EJBMetaData)in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = _TraderHome_Stub.loadClass("javax.ejb.EJBMetaData")));
+                result = (EJBMetaData)in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = _TraderHome_Stub.loadClass("javax.ejb.EJBMetaData")));
             }
             catch(ApplicationException applicationexception)
             {
@@ -206,13 +206,13 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                $result = getEJBMetaData();
+                result = getEJBMetaData();
             }
             finally
             {
                 _releaseReply(in);
             }
-            return (EJBMetaData)$result;
+            return result;
         }
         catch(SystemException systemexception)
         {
@@ -225,16 +225,16 @@ public class _TraderHome_Stub extends Stub implements TraderHome
     {
         try
         {
-            Object $result = null;
+            HomeHandle result = null;
             String exceptionId = null;
             InputStream in = null;
             try
             {
-                org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_homeHandle", true);
+                org.omg.CORBA.portable.OutputStream out = _request("_get_homeHandle", true);
                 in = (InputStream)_invoke(out);
                 // This read is paired with the abstract-interface encoding of HomeHandle on the
                 // server side.
-                $result = (HomeHandle)in.read_abstract_interface();
+                result = (HomeHandle)in.read_abstract_interface();
             }
             catch(ApplicationException applicationexception)
             {
@@ -245,13 +245,13 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             catch(RemarshalException remarshalexception)
             {
                 // the ORB asked for the request to be sent again
-                $result = getHomeHandle();
+                result = getHomeHandle();
             }
             finally
             {
                 _releaseReply(in);
             }
-            return (HomeHandle)$result;
+            return result;
         }
         catch(SystemException systemexception)
         {
@@ -271,7 +271,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
                 // The two remove overloads share one Java name, so the operation name carries the
                 // parameter type. It must match the server side exactly, or the call fails to
                 // dispatch.
-                org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("remove__java_lang_Object", true);
+                org.omg.CORBA.portable.OutputStream out = _request("remove__java_lang_Object", true);
                 // The parameter is declared as Object, so its runtime type is not fixed and it is
                 // written as a CORBA any.
                 Util.writeAny(out, primaryKey);
@@ -310,7 +310,7 @@ public class _TraderHome_Stub extends Stub implements TraderHome
             InputStream in = null;
             try
             {
-                org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("remove__javax_ejb_Handle", true);
+                org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle", true);
                 // Handle is sent as an abstract interface, so it can travel either as a reference
                 // or as a value.
                 Util.writeAbstractObject(out, handle);
